@@ -1,0 +1,21 @@
+package com.dortavan.goldenkey.objetos.botones;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.dortavan.goldenkey.Main;
+
+/**
+ * Icon button that shows scores through Main.playServices. Each instance loads its own icon
+ * Texture.
+ */
+public class BotonRanking extends AbstractSimpleBoton {
+    
+    public BotonRanking(float posicionX, float posicionY, float radio, Color color) {
+        super(posicionX, posicionY, radio, color, new Texture("Imagenes/Iconos/Ranking.png"));
+    }
+
+    @Override
+    void funcionReal() {
+        Main.playServices.showScore();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dortavan.goldenkey.player.snakes;
+
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.dortavan.goldenkey.player.Coordenada;
+import com.dortavan.goldenkey.player.Snake;
+import com.dortavan.goldenkey.util.Graficas;
+
+/**
+ * Body gradient repeats roughly every 20 segments (1 / 0.05).
+ */
+public class SnakeBiColor3 extends Snake{
+    
+    public SnakeBiColor3(){
+        super();
+        llave = "SnakeBiColor3";
+        valor = 50;
+    }
+    
+    @Override
+    public void drawSnake(ShapeRenderer shapeRenderer) {
+        // red drives both the red and blue channels. It drops 0.05 per segment and wraps back to
+        // 1.
+        float red = 1;
+        for (Coordenada pos: posiciones) {
+            shapeRenderer.setColor(red, 0.3f, red, 1);
+            red -= 0.05f;
+            if(red < 0){
+                red = 1;
+            }
+            Graficas.dibujarCirculo(shapeRenderer, pos.x, pos.y, 5);
+        }
+        // Head keeps the last segment's colour and needs at least one position.
+        Graficas.dibujarCirculo(shapeRenderer, posiciones.get(0).x, posiciones.get(0).y, 10);
+    }
+    
+}
