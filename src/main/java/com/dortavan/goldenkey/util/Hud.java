@@ -30,7 +30,7 @@ public class Hud{
 		score = 0;
 		coins = 0;
 		comboBar = 0;
-		combo = 0;
+		combo = 1;
 	}
 	//--------------------------------------------------------------------------------------------------------------------
 	public void drawInBatch(SpriteBatch batch){
