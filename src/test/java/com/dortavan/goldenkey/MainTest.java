@@ -14,8 +14,10 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.dortavan.goldenkey.objetos.botones.BotonApariencia;
 import com.dortavan.goldenkey.pantallas.sistema.Screens;
 import com.dortavan.goldenkey.util.Configuraciones;
 import com.dortavan.goldenkey.util.Sonidos;
@@ -64,14 +66,14 @@ public class MainTest {
 
 	@Test
 	public void cerrarLiberaLasPantallas() throws Exception {
-		for (Object pantalla : new Object[]{Screens.endGame, Screens.apariencias, Screens.juego, Screens.menu}) {
-			main.setScreen((com.badlogic.gdx.Screen) pantalla);
+		for (Screen pantalla : new Screen[]{Screens.endGame, Screens.apariencias, Screens.juego, Screens.menu}) {
+			main.setScreen(pantalla);
 			cuadros(1);
 		}
 		main.dispose();
 		assertNull(campo(campo(Screens.menu, "botonLogros"), "texture"));
 		assertNull(campo(campo(Screens.endGame, "botonMenu"), "texture"));
 		assertNull(campo(campo(Screens.apariencias, "botonMenu"), "texture"));
-		assertNull(campo(com.dortavan.goldenkey.objetos.botones.BotonApariencia.class, "fuente"));
+		assertNull(campo(BotonApariencia.class, "fuente"));
 	}
 }
