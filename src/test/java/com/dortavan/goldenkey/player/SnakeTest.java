@@ -27,6 +27,9 @@ public class SnakeTest {
 	public void jugar() throws Exception {
 		Partida.iniciar();
 		main.setScreen(Screens.juego);
+		// La comida sale al azar: se aparta del camino para que nadie coma sin querer.
+		Eat eat = campo(Screens.juego, "eat");
+		eat.posicionX = eat.posicionY = 10;
 		cuadros(1);
 		snake = campo(Screens.juego, "snake");
 	}
