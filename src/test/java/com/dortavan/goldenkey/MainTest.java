@@ -17,6 +17,7 @@ import static org.mockito.Mockito.verify;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.dortavan.goldenkey.objetos.botones.BotonApariencia;
 import com.dortavan.goldenkey.pantallas.sistema.Screens;
 import com.dortavan.goldenkey.util.Configuraciones;
@@ -40,6 +41,8 @@ public class MainTest {
 		cuadros(2);
 		Texture titulo = campo(Screens.menu, "titulo");
 		assertEquals(500, titulo.getWidth());
+		// Los botones que aparecen devuelven al batch su color: el título no se desvanece con ellos.
+		assertEquals(1f, ((SpriteBatch) campo(Screens.menu, "batch")).getColor().a, 0);
 	}
 
 	@Test

@@ -34,6 +34,11 @@ public class PantallaAparienciasTest {
 
 	@Test
 	public void deslizarComprarYElegir() {
+		// Un toque en el borde derecho no alcanza al mosaico 2, que ya no tiene tamaño.
+		pulsar(530, 480);
+		assertFalse(preferencias().getBoolean("SnakeSimple3"));
+		assertEquals(15, preferencias().getInteger("Coins"));
+
 		// Desliza un mosaico a la izquierda y lo suelta quieto.
 		Partida.tocar(400, 800);
 		cuadros(1);

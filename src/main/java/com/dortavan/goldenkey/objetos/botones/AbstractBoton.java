@@ -44,7 +44,8 @@ public abstract class AbstractBoton {
 
     public void drawInBatch(SpriteBatch batch) {
         if (this.texture != null) {
-            Color preColorBatch = batch.getColor();
+            // getColor returns the batch's own instance, so it is copied to be restored.
+            Color preColorBatch = batch.getColor().cpy();
             batch.setColor(preColorBatch.r, preColorBatch.g, preColorBatch.b, alpha);
             // The circle is in scaled units while the batch draws in pixels, so the position is
             // multiplied back by the scale.

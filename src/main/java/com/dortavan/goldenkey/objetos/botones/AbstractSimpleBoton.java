@@ -42,7 +42,8 @@ public abstract class AbstractSimpleBoton {
 
     public void drawInBatch(SpriteBatch batch) {
         if (this.texture != null) {
-            Color preColorBatch = batch.getColor();
+            // getColor returns the batch's own instance, so it is copied to be restored.
+            Color preColorBatch = batch.getColor().cpy();
             batch.setColor(preColorBatch.r, preColorBatch.g, preColorBatch.b, alpha);
             batch.draw(texture,
                     circle.x * Configuraciones.escalaX - texture.getWidth() * escalaTexture / 2,

@@ -231,10 +231,10 @@ public class BotonApariencia extends AbstractSimpleBoton {
         // 180 units away.
         float relleno = radioVisual-Math.abs(270-posicionReal)/1.2f;
         proporcion = relleno/radioVisual;
-        // Set before the clamp below, so the hit area and proporcion use the unclamped size.
-        circleReal.set(posicionReal, circle.y, relleno);
         if (relleno < 0)
             relleno = 0;
+        // Set after the clamp, so a tile with no size keeps no hit area beyond the touch tolerance.
+        circleReal.set(posicionReal, circle.y, relleno);
         // A tile scrolled far enough to have no size draws nothing at all.
         if (relleno > 0) {
             // The ring colour shows state: red for locked, green for the selected skin, grey for
