@@ -48,7 +48,7 @@ public class Coin {
             // Each pickup raises the next threshold by another 0 to 300, in steps of 10.
             this.scoreNecesario += 10 * (float)Math.round(Math.random() * 300 / 10);
 
-            Sonidos.playSound(0);
+            Sonidos.playSound(Sonidos.GET);
         }
     }
 

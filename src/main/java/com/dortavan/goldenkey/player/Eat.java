@@ -44,7 +44,7 @@ public class Eat {
             Hud.aumentarScore(10);
             radio = 0;
 
-            Sonidos.playSound(0);
+            Sonidos.playSound(Sonidos.GET);
         }
     }
 }

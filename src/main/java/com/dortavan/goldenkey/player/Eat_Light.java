@@ -49,7 +49,7 @@ public class Eat_Light {
             radio = 0;
             this.scoreNecesario += 1000;
 
-            Sonidos.playSound(4);
+            Sonidos.playSound(Sonidos.GETFASTEST);
         }
     }
 }

@@ -52,7 +52,7 @@ public class Laxante {
             // After each pickup, Laxante stays hidden until the score rises a further 200.
             this.scoreNecesario += 200;
 
-            Sonidos.playSound(3);
+            Sonidos.playSound(Sonidos.GETSLOW);
         }
     }
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Circle;
 import com.dortavan.goldenkey.pantallas.sistema.Screens;
+import com.dortavan.goldenkey.util.Configuraciones;
 import com.dortavan.goldenkey.util.Graficas;
 import com.dortavan.goldenkey.util.Sonidos;
 
@@ -164,13 +165,13 @@ public abstract class Snake {
     private void colicionBordes(){
         if (live){
             if (cabeza.x - cabeza.radius < 0 || cabeza.x + cabeza.radius >
-                    540 ){
-                Sonidos.playSound(6);
+                    Configuraciones.STANDARDWIDTH ){
+                Sonidos.playSound(Sonidos.COLICION);
                 live = false;
             }
             if (cabeza.y - cabeza.radius < 0 || cabeza.y + cabeza.radius >
-                    960 ){
-                Sonidos.playSound(6);
+                    Configuraciones.STANDARDHEIGHT ){
+                Sonidos.playSound(Sonidos.COLICION);
                 live = false;
             }
         }
@@ -181,7 +182,7 @@ public abstract class Snake {
         // at least 15 points or subList throws.
         for (Coordenada coordenada1 : posiciones.subList(15, posiciones.size() - 1 )){
             if(coliciona(new Circle(coordenada1.x, coordenada1.y, TAM))){
-                Sonidos.playSound(6);
+                Sonidos.playSound(Sonidos.COLICION);
                 live = false;
             }
         }

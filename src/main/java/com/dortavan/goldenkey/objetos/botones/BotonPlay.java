@@ -6,8 +6,8 @@ import com.dortavan.goldenkey.pantallas.sistema.Screens;
 import com.dortavan.goldenkey.util.Sonidos;
 
 /**
- * Starts a game by playing sound 5 first, then switching to Screens.juego. Each instance loads its
- * own Play icon.
+ * Starts a game by playing the Play sound first, then switching to Screens.juego. Each instance
+ * loads its own Play icon.
  */
 public class BotonPlay extends AbstractBoton {
     
@@ -18,7 +18,7 @@ public class BotonPlay extends AbstractBoton {
     @Override
     void funcionReal() {
         System.out.println("Precionado el boton Play");
-        Sonidos.playSound(5);
+        Sonidos.playSound(Sonidos.PLAY);
         Screens.main.setScreen(Screens.juego);
     }
 }
