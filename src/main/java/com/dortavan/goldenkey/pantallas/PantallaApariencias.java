@@ -204,7 +204,7 @@ public class PantallaApariencias extends AbstractScreen {
 
             fuente2.dispose();
 
-            botonMenu.dipose();
+            botonMenu.dispose();
         }
     }
 }

@@ -209,8 +209,8 @@ public class PantallaEndGame extends AbstractScreen {
             batch.dispose();
             shapeRenderer.dispose();
             fuente.dispose();
-            botonMenu.dipose();
-            botonPlay.dipose();
+            botonMenu.dispose();
+            botonPlay.dispose();
 
         }
     }

@@ -141,8 +141,8 @@ public class PantallaMenu extends AbstractScreen {
             sonidos.dispose();
             titulo.dispose();
 
-            botonApariencias.dipose();
-            botonPlay.dipose();
+            botonApariencias.dispose();
+            botonPlay.dispose();
 
             botonLogros.dispose();
             botonRanking.dispose();

@@ -112,7 +112,7 @@ public abstract class AbstractBoton {
         return accionado;
     }
 
-    public void dipose() {
+    public void dispose() {
         if (texture != null) {
             texture.dispose();
             texture = null;
