@@ -159,13 +159,13 @@ public class PantallaApariencias extends AbstractScreen {
             }
         } else {
             preXtouch = -1;
-            updateImanDesplazamient();
+            updateImanDesplazamiento();
         }
         // Dragging right makes the speed negative, so the offset grows.
         desplazamiento -= velocidadDesplazamiento;
     }
 
-    private void updateImanDesplazamient() {
+    private void updateImanDesplazamiento() {
         // Nearest button slot, 200 px apart. For example, an offset of -430 gives round(-2.15) =
         // -2, so the target is -400.
         int numero = Math.round(desplazamiento / 200.0f);

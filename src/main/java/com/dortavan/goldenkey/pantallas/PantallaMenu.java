@@ -60,13 +60,13 @@ public class PantallaMenu extends AbstractScreen {
         camera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         //Imagen del título según el ancho de la pantalla, redondeado a centenas entre 200 y 1100
-        int alturaTitulo = Gdx.graphics.getWidth() / 100 * 100;
+        int anchoTitulo = Gdx.graphics.getWidth() / 100 * 100;
         // For example, a width of 1080 gives 1000, a width of 1440 gives 1400 and is capped to
         // 1100, and a width of 150 gives 100 and is raised to 200. A Titulo file must exist for
         // every hundred from 200 to 1100.
-        if (alturaTitulo > 1100) alturaTitulo = 1100;
-        if (alturaTitulo < 200) alturaTitulo = 200;
-        titulo = new Texture("Imagenes/Titulo/Titulo" + alturaTitulo + ".png");
+        if (anchoTitulo > 1100) anchoTitulo = 1100;
+        if (anchoTitulo < 200) anchoTitulo = 200;
+        titulo = new Texture("Imagenes/Titulo/Titulo" + anchoTitulo + ".png");
 
         sonidos = new Sonidos();
 

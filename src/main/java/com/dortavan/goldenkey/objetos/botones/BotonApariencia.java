@@ -298,29 +298,24 @@ public class BotonApariencia extends AbstractSimpleBoton {
 
     @Override
     protected boolean justClicked() {
-        // Converts screen pixels (y down) to world units (y up). touchX holds the world y and
-        // touchY the world x. The Circle below takes them in that swapped order, so the point
-        // lands correctly.
-        float touchX = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
-        float touchY = Gdx.input.getX() / Configuraciones.escalaX;
+        // Converts screen pixels (y down) to world units (y up).
+        float touchY = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
+        float touchX = Gdx.input.getX() / Configuraciones.escalaX;
         // Tests a 3-unit circle around the touch against the drawn size, not the base circle.
-        return Gdx.input.justTouched() ? circleReal.overlaps(new Circle(touchY, touchX, 3)) : false;
+        return Gdx.input.justTouched() ? circleReal.overlaps(new Circle(touchX, touchY, 3)) : false;
     }
     @Override
     protected boolean clicking() {
-        float touchX = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
-        float touchY = Gdx.input.getX() / Configuraciones.escalaX;
-        return Gdx.input.isTouched() ? circleReal.overlaps(new Circle(touchY, touchX, 3)) : false;
+        float touchY = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
+        float touchX = Gdx.input.getX() / Configuraciones.escalaX;
+        return Gdx.input.isTouched() ? circleReal.overlaps(new Circle(touchX, touchY, 3)) : false;
     }
 
-    /**
-     * The posicion parameter here is the on-screen x, not the field.
-     */
-    private void moverSnake(float posicion) {
+    private void moverSnake(float posicionReal) {
         for (Coordenada coord : apariencia.posiciones) {
             // Scales each point's xBegin/yBegin by proporcion around the tile centre, so the
             // preview shrinks with the tile.
-            coord.set(coord.xBegin * proporcion + posicion, coord.yBegin * proporcion + circle.y);
+            coord.set(coord.xBegin * proporcion + posicionReal, coord.yBegin * proporcion + circle.y);
         }
         
     }
