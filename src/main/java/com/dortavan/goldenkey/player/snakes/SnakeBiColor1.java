@@ -18,14 +18,13 @@ public class SnakeBiColor1 extends Snake{
     
     @Override
     public void drawSnake(ShapeRenderer shapeRenderer) {
-        // red drives the green channel here. It drops 0.05 per segment and wraps back to 1 once
-        // below 0.
-        float red = 1;
+        // green drops 0.05 per segment and wraps back to 1 once below 0.
+        float green = 1;
         for (Coordenada pos: posiciones) {
-            shapeRenderer.setColor(0f, red, 0.3f, 1);
-            red -= 0.05f;
-            if(red < 0){
-                red = 1;
+            shapeRenderer.setColor(0f, green, 0.3f, 1);
+            green -= 0.05f;
+            if(green < 0){
+                green = 1;
             }
             Graficas.dibujarCirculo(shapeRenderer, pos.x, pos.y, 5);
         }

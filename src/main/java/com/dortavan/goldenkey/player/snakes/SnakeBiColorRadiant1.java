@@ -17,7 +17,7 @@ public class SnakeBiColorRadiant1 extends Snake{
     
     @Override
     public void drawSnake(ShapeRenderer shapeRenderer) {
-        float red = 1;
+        float green = 1;
         // Moves once per draw call, so the gradient slides along the body over frames. The initial
         // 0 wraps to 1 on the first call.
         preColor -= 0.02f;
@@ -28,11 +28,11 @@ public class SnakeBiColorRadiant1 extends Snake{
 
         for (Coordenada pos: posiciones) {
             // Example: color2 0.5 gives red 0.45 and blue 0.73.
-            shapeRenderer.setColor(color2/1.1f, red, (color2+0.3f)/1.1f, 1);
+            shapeRenderer.setColor(color2/1.1f, green, (color2+0.3f)/1.1f, 1);
             
-            red -= 0.05f;
-            if(red < 0){
-                red = 1;
+            green -= 0.05f;
+            if(green < 0){
+                green = 1;
             }
 
             color2 -= 0.05f;

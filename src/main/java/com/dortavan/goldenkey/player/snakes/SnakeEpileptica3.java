@@ -7,8 +7,8 @@ import com.dortavan.goldenkey.util.Graficas;
 
 public class SnakeEpileptica3 extends Snake{
     
-    float rojo = 0.5f, azul = 0.5f, verde = 0.5f;
-    int Mrojo = 1, Mazul = 1, Mverde = 1;
+    float rojo = 0.5f, verde = 0.5f, azul = 0.5f;
+    int Mrojo = 1, Mverde = 1, Mazul = 1;
     
     public SnakeEpileptica3(){
         llave = "SnakeEpileptica3";
@@ -21,15 +21,14 @@ public class SnakeEpileptica3 extends Snake{
         // clamped channel turns back on the next frame.
         Mrojo = updateMultipler(rojo, Mrojo);
         rojo = updateColor(rojo, Mrojo);
-        Mverde = updateMultipler(verde, Mverde);
-        verde = updateColor(verde, Mverde);
         Mazul = updateMultipler(azul, Mazul);
         azul = updateColor(azul, Mazul);
+        Mverde = updateMultipler(verde, Mverde);
+        verde = updateColor(verde, Mverde);
 
         for (Coordenada pos: posiciones) {
-            // azul fills the green slot and verde the blue one. Body and head share one colour per
-            // frame.
-            shapeRenderer.setColor(rojo, azul, verde, 1);
+            // Body and head share one colour per frame.
+            shapeRenderer.setColor(rojo, verde, azul, 1);
             
             Graficas.dibujarCirculo(shapeRenderer, pos.x, pos.y, 5);
         }

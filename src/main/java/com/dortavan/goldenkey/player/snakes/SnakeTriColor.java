@@ -10,10 +10,10 @@ public class SnakeTriColor extends Snake{
     /**
      * Channels start a third apart. Each bounces between 0 and 1 in steps of 0.01.
      */
-    float rojo = 0.0f, azul = 0.33f, verde = 0.66f;
-    int Mrojo = 1, Mazul = 1, Mverde = 1;
-    float Projo = 0.0f, Pazul = 0.33f, Pverde = 0.66f;
-    int PMrojo = 1, PMazul = 1, PMverde = 1;
+    float rojo = 0.0f, verde = 0.33f, azul = 0.66f;
+    int Mrojo = 1, Mverde = 1, Mazul = 1;
+    float Projo = 0.0f, Pverde = 0.33f, Pazul = 0.66f;
+    int PMrojo = 1, PMverde = 1, PMazul = 1;
     
     public SnakeTriColor(){
         llave = "SnakeTriColor";
@@ -26,36 +26,35 @@ public class SnakeTriColor extends Snake{
         // the snake over time.
         PMrojo = updateMultipler(Projo, PMrojo);
         Projo = updateColor(Projo, PMrojo);
-        PMverde = updateMultipler(Pverde, PMverde);
-        Pverde = updateColor(Pverde, PMverde);
         PMazul = updateMultipler(Pazul, PMazul);
         Pazul = updateColor(Pazul, PMazul);
+        PMverde = updateMultipler(Pverde, PMverde);
+        Pverde = updateColor(Pverde, PMverde);
 
         rojo = Projo;
-        azul = Pazul;
         verde = Pverde;
+        azul = Pazul;
         Mrojo = PMrojo;
-        Mazul = PMazul;
         Mverde = PMverde;
+        Mazul = PMazul;
 
         // Each segment steps once more. For example, Projo at 0.50 and rising gives segment 0 red
         // 0.51 and segment 1 red 0.52.
         for (Coordenada pos: posiciones) {
             Mrojo = updateMultipler(rojo, Mrojo);
             rojo = updateColor(rojo, Mrojo);
-            Mverde = updateMultipler(verde, Mverde);
-            verde = updateColor(verde, Mverde);
             Mazul = updateMultipler(azul, Mazul);
             azul = updateColor(azul, Mazul);
+            Mverde = updateMultipler(verde, Mverde);
+            verde = updateColor(verde, Mverde);
             
-            // azul fills the green slot and verde the blue one.
-            shapeRenderer.setColor(rojo, azul, verde, 1);
+            shapeRenderer.setColor(rojo, verde, azul, 1);
             
             Graficas.dibujarCirculo(shapeRenderer, pos.x, pos.y, 5);
         }
         // Head uses the frame's seed colour, one step behind segment 0. It needs at least one
         // position.
-        shapeRenderer.setColor(Projo, Pazul, Pverde, 1);
+        shapeRenderer.setColor(Projo, Pverde, Pazul, 1);
 
         Graficas.dibujarCirculo(shapeRenderer, posiciones.get(0).x, posiciones.get(0).y, 10);
     }
