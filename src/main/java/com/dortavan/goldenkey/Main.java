@@ -16,7 +16,7 @@ public class Main extends Game {
     public static PlayServices playServices;
 
     public Main(PlayServices playServices) {
-        this.playServices = playServices;
+        Main.playServices = playServices;
     }
 
     @Override

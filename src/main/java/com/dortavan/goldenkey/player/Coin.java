@@ -36,9 +36,7 @@ public class Coin {
         // The radius closes 10% of the gap to MAXRADIO each frame: 0, 1, 1.9, 2.71...
         radio += (MAXRADIO - radio) * 0.1f;
 
-        Circle boundingCircleTemp = new Circle(posicionX, posicionY, radio);
-
-        if (Snake.coliciona(boundingCircleTemp)) {
+        if (Snake.coliciona(new Circle(posicionX, posicionY, radio))) {
             // Respawn stays inside the 540x960 field: x in [10, 530), y in [10, 950).
             posicionY = 10 + (float)Math.random() * 940;
             posicionX = 10 + (float)Math.random() * 520;
@@ -46,7 +44,7 @@ public class Coin {
             Hud.aumentarScore(10);
             radio = 0;
             // Each pickup raises the next threshold by another 0 to 300, in steps of 10.
-            this.scoreNecesario += 10 * (float)Math.round(Math.random() * 300 / 10);
+            this.scoreNecesario += 10 * Math.round(Math.random() * 300 / 10);
 
             Sonidos.playSound(Sonidos.GET);
         }

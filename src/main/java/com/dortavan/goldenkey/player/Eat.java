@@ -32,9 +32,7 @@ public class Eat {
         // Grows from 0 toward 10 by a tenth of the gap each frame, so a fresh spawn starts tiny.
         radio += (MAXRADIO - radio) * 0.1f;
 
-        Circle boundingCircleTemp = new Circle(posicionX, posicionY, radio);
-
-        if (Snake.coliciona(boundingCircleTemp)) {
+        if (Snake.coliciona(new Circle(posicionX, posicionY, radio))) {
             // Lengthens the trail by 10 points and raises the target speed by 10; the real speed
             // eases toward it in Snake.retencion.
             Snake.largo += 10;

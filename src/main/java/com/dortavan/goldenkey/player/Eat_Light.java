@@ -36,9 +36,7 @@ public class Eat_Light {
     private void update(){
         radio += (MAXRADIO - radio) * 0.1f;
 
-        Circle boundingCircleTemp = new Circle(posicionX, posicionY, radio);
-
-        if (Snake.coliciona(boundingCircleTemp)) {
+        if (Snake.coliciona(new Circle(posicionX, posicionY, radio))) {
             Snake.largo += 10;
             // A large jump in target speed. Steering still slows the real speed by 1% per frame,
             // and releasing brings it back toward this target.

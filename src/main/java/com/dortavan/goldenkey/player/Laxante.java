@@ -36,9 +36,7 @@ public class Laxante {
     private void update(){
         radio += (MAXRADIO - radio) * 0.1f;
 
-        Circle boundingCircleTemp = new Circle(posicionX, posicionY, radio);
-
-        if (Snake.coliciona(boundingCircleTemp)) {
+        if (Snake.coliciona(new Circle(posicionX, posicionY, radio))) {
             // Lowers the target speed by 100 but never below 100. For example, 250 becomes 150 and
             // 180 becomes 100.
             if (Snake.velocidadTotal - 100 > 100)

@@ -156,7 +156,7 @@ public abstract class Snake {
     private void retencion(){
 
         // Closes a third of the gap per frame: at 70 with a target of 100, the next value is 80.
-        verdaderaVelocidadTotal += (float)(velocidadTotal - verdaderaVelocidadTotal)/3;
+        verdaderaVelocidadTotal += (velocidadTotal - verdaderaVelocidadTotal)/3;
     }
 
     /**

@@ -98,13 +98,13 @@ public abstract class AbstractBoton {
         // Input y grows downward, so it is flipped, then both axes are divided by the scale to
         // match the circle's units.
         float y = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
-        float x = (float) Gdx.input.getX() / Configuraciones.escalaX;
+        float x = Gdx.input.getX() / Configuraciones.escalaX;
         return Gdx.input.justTouched() ? circle.overlaps(new Circle(x, y, 3)) : false;
     }
 
     private boolean clicking() {
         float y = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
-        float x = (float) Gdx.input.getX() / Configuraciones.escalaX;
+        float x = Gdx.input.getX() / Configuraciones.escalaX;
         return Gdx.input.isTouched() ? circle.overlaps(new Circle(x, y, 3)) : false;
     }
 

@@ -94,13 +94,13 @@ public abstract class AbstractSimpleBoton {
         float y = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
         // Input origin is top-left, so y is flipped, then both axes are divided by the scale; the
         // 3-unit circle adds a small touch tolerance.
-        float x = (float) Gdx.input.getX() / Configuraciones.escalaX;
+        float x = Gdx.input.getX() / Configuraciones.escalaX;
         return Gdx.input.justTouched() ? circle.overlaps(new Circle(x, y, 3)) : false;
     }
 
     protected boolean clicking() {
         float y = (-Gdx.input.getY() + Gdx.graphics.getHeight()) / Configuraciones.escalaY;
-        float x = (float) Gdx.input.getX() / Configuraciones.escalaX;
+        float x = Gdx.input.getX() / Configuraciones.escalaX;
         return Gdx.input.isTouched() ? circle.overlaps(new Circle(x, y, 3)) : false;
     }
 

@@ -260,7 +260,7 @@ public class BotonApariencia extends AbstractSimpleBoton {
             // The price is shown only for locked skins and fades out with proporcion toward the
             // edges.
             if (!Configuraciones.preferences.getBoolean(apariencia.llave)) {
-                fuente.setColor(0.9f, 0.9f, 0.3f, 1*proporcion);
+                fuente.setColor(0.9f, 0.9f, 0.3f, proporcion);
                 sb.begin();
                 // The layout width centres the price on the tile. The text sits 130 below the
                 // centre and is scaled to screen units.
