@@ -42,7 +42,7 @@ public class PantallaApariencias extends AbstractScreen {
     private BotonMenu botonMenu;
 
     //Fuente del contador de monedas
-    private BitmapFont fuente2;
+    private BitmapFont fuente;
 
     /**
      * True only between show() and dispose(), so dispose() frees resources at most once per show.
@@ -69,9 +69,9 @@ public class PantallaApariencias extends AbstractScreen {
         dispose();
 
         //Fuentes
-        fuente2 = new BitmapFont(Gdx.files.internal("Fuentes/Rendered Souses/Souses36.fnt"),
+        fuente = new BitmapFont(Gdx.files.internal("Fuentes/Rendered Souses/Souses36.fnt"),
                 Gdx.files.internal("Fuentes/Rendered Souses/Souses36.png"), false);
-        fuente2.setColor(.9f, .9f, .3f, 1f);
+        fuente.setColor(.9f, .9f, .3f, 1f);
 
         //Batch
         batch = new SpriteBatch();
@@ -135,11 +135,11 @@ public class PantallaApariencias extends AbstractScreen {
         batch.begin();
 
         //Hud coins
-        GlyphLayout glyphLayout = new GlyphLayout(fuente2, "Coins: " + Configuraciones.preferences.getInteger("Coins"));
+        GlyphLayout glyphLayout = new GlyphLayout(fuente, "Coins: " + Configuraciones.preferences.getInteger("Coins"));
 
         // The coin count is read from preferences every frame and measured first so the text is
         // centered horizontally.
-        fuente2.draw(batch, "Coins: " + Configuraciones.preferences.getInteger("Coins"),
+        fuente.draw(batch, "Coins: " + Configuraciones.preferences.getInteger("Coins"),
                 (Gdx.graphics.getWidth() - glyphLayout.width) / 2, Gdx.graphics.getHeight() - 50);
 
         botonMenu.drawInBatch(batch);
@@ -202,7 +202,7 @@ public class PantallaApariencias extends AbstractScreen {
                 aBotonApariencia.dispose();
             }
 
-            fuente2.dispose();
+            fuente.dispose();
 
             botonMenu.dispose();
         }

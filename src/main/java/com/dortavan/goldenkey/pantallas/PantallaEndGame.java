@@ -94,40 +94,40 @@ public class PantallaEndGame extends AbstractScreen {
 
         fuente.setColor(1, 1, 1, 1);
         // Calcula el ancho del texto
-        GlyphLayout glyphLayout4 = new GlyphLayout(fuente,
+        GlyphLayout glyphLayoutScore = new GlyphLayout(fuente,
                 "Now: " + Hud.getScore());
 
         // Dibuja el texto centrado horizontalmente y ajustado verticalmente
         fuente.draw(batch,
                 "Now: " + Hud.getScore(),
-                (Gdx.graphics.getWidth() - glyphLayout4.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100);
+                (Gdx.graphics.getWidth() - glyphLayoutScore.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100);
 
         // Text rows are measured from the centre plus escalaY*100: current score +0, best +30,
         // coins this run +70, total +100.
-        GlyphLayout glyphLayout5 = new GlyphLayout(fuente,
+        GlyphLayout glyphLayoutBest = new GlyphLayout(fuente,
                 "You best: " + BestScore);
 
         // Dibuja el texto centrado horizontalmente y ajustado verticalmente
         fuente.draw(batch,
                 "You best: " + BestScore,
-                (Gdx.graphics.getWidth() - glyphLayout5.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 30);
+                (Gdx.graphics.getWidth() - glyphLayoutBest.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 30);
 
         //TextHud TotalCoins
         fuente.setColor(1, 1, .3f, 1);
 
         // Calcula el ancho del texto
-        GlyphLayout glyphLayout1 = new GlyphLayout(fuente, "Total Coins: " + TotalCoins);
+        GlyphLayout glyphLayoutTotalCoins = new GlyphLayout(fuente, "Total Coins: " + TotalCoins);
 
         // Dibuja el texto centrado horizontalmente y ajustado verticalmente
         fuente.draw(batch, "Total Coins: " + TotalCoins,
-                (Gdx.graphics.getWidth() - glyphLayout1.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 100);
+                (Gdx.graphics.getWidth() - glyphLayoutTotalCoins.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 100);
 
-        GlyphLayout glyphLayout2 = new GlyphLayout(fuente, "Now: " + Hud.getCoins());
+        GlyphLayout glyphLayoutCoins = new GlyphLayout(fuente, "Now: " + Hud.getCoins());
 
         // Dibuja el texto centrado horizontalmente y ajustado verticalmente
         fuente.draw(batch,
                 "Now: " + Hud.getCoins(),
-                (Gdx.graphics.getWidth() - glyphLayout2.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 70);
+                (Gdx.graphics.getWidth() - glyphLayoutCoins.width) / 2, Gdx.graphics.getHeight() / 2 + Configuraciones.escalaY * 100 + 70);
 
         batch.end();
 
